@@ -1,8 +1,8 @@
 package com.RalleZo.ComixEscapeXIII;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -10,12 +10,12 @@ import android.view.View;
 
 /**
  * Stand-in for the game engine's view and loop. Once the view has its size it calls p_OnCreate;
- * then each tick, on the main thread's Looper, p_OnUpdate and p_OnRender, which draws into a frame
+ * then each tick, on the main thread's Looper, p_OnUpdate and p_OnRender, which records a frame
  * that the view shows. Touches go to bb_input; suspend, resume and back go to the app.
  */
 public class GameView extends View implements Runnable{
 	Handler m_Handler=new Handler(Looper.getMainLooper());
-	Bitmap m_Frame=null;
+	Picture m_Frame=new Picture();
 	boolean m_Created=false;
 	boolean m_Suspended=false;
 	public GameView(Activity t_Activity){
@@ -25,7 +25,6 @@ public class GameView extends View implements Runnable{
 	}
 	@Override
 	protected void onSizeChanged(int t_W,int t_H,int t_OldW,int t_OldH){
-		m_Frame=Bitmap.createBitmap(t_W,t_H,Bitmap.Config.ARGB_8888);
 		if(!m_Created){
 			m_Created=true;
 			bb_app.m_App.p_OnCreate();
@@ -36,16 +35,15 @@ public class GameView extends View implements Runnable{
 	public void run(){
 		bb_app.m_App.p_OnUpdate();
 		bb_input.m_Hits=0;
-		bb_graphics.m_Canvas=new Canvas(m_Frame);
+		bb_graphics.m_Canvas=m_Frame.beginRecording(getWidth(),getHeight());
 		bb_app.m_App.p_OnRender();
+		m_Frame.endRecording();
 		invalidate();
 		m_Handler.postDelayed(this,1000/bb_app.m_UpdateRate);
 	}
 	@Override
 	protected void onDraw(Canvas t_Canvas){
-		if(m_Frame!=null){
-			t_Canvas.drawBitmap(m_Frame,0.0f,0.0f,null);
-		}
+		t_Canvas.drawPicture(m_Frame);
 	}
 	@Override
 	public boolean onTouchEvent(MotionEvent t_Event){
