@@ -369,7 +369,7 @@ class c_ComixEscape extends c_App{
 		t_X2=t_X2*m_Xsc;
 		t_Y1=t_Y1*m_Ysc;
 		t_Y2=t_Y2*m_Ysc;
-		if(t_tapspotx>t_X1 && t_tapspoty>t_Y1 && t_tapspotx<t_X2 && t_tapspoty<t_Y2 && (t_item==0 || t_item==m_GameData[m_Selected1])){
+		if(t_tapspotx>t_X1 && t_tapspoty>t_Y1 && t_tapspotx<t_X2 && t_tapspoty<t_Y2 && (t_item==0 || m_Selected1<7 && t_item==m_GameData[m_Selected1])){
 			return true;
 		}else{
 			return false;
@@ -453,7 +453,7 @@ class c_ComixEscape extends c_App{
 			}
 		}else{
 			//Check items
-			if(m_GameData[t_stx]!=0){
+			if(t_stx<7 && m_GameData[t_stx]!=0){
 				// Empty slots ignore the tap. The first tap on a slot selects it. A second tap on
 				// the same slot opens the zoom view (state 8) and remembers the state to return
 				// to. A second tap while zoomed closes it.
