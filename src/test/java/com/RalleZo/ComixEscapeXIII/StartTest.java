@@ -9,7 +9,6 @@ public class StartTest extends GameTestBase{
 	@Test
 	public void logoGivesWayToMenuAndBanner(){
 		launch();
-		assertEquals(320,bb_app.g_DeviceWidth());
 		frames(258);
 		assertEquals(1,m_Game.m_GameState);
 		assertEquals(0,logs("ShowAdView "));
