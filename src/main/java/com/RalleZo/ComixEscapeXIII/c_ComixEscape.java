@@ -111,8 +111,8 @@ class c_ComixEscape extends c_App{
 		return this;
 	}
 	/**
-	 * t_All true wipes all progress (GameData only). false resets the per-session screen state,
-	 * timers, selection and keypad, but keeps items and time.
+	 * t_All true wipes all progress (GameData and an item still in flight). false resets the
+	 * per-session screen state, timers, selection and keypad, but keeps items and time.
 	 */
 	public final void p_ResetGame(boolean t_All){
 		if(t_All==true){
@@ -122,6 +122,7 @@ class c_ComixEscape extends c_App{
 				m_GameData[t_x]=0 & -1;
 				t_x+=1;
 			}
+			m_AddItem.m_ID=0;
 		}else{
 			//Screen Data
 			m_ButtonY=576;
@@ -291,12 +292,12 @@ class c_ComixEscape extends c_App{
 	}
 	/**
 	 * Writes all 50 GameData values as "v,v,...,v,", with a comma after every value, which
-	 * p_LoadGame relies on.
+	 * p_LoadGame relies on. An item still flying to its slot is saved in that slot.
 	 */
 	public final void p_SaveGame(){
 		String t_data="";
 		for(int t_m=0;t_m<=49;t_m=t_m+1){
-			t_data=t_data+String.valueOf(m_GameData[t_m])+",";
+			t_data=t_data+String.valueOf(m_AddItem.m_ID!=0 && t_m==m_AddItem.m_Slot ? m_AddItem.m_ID : m_GameData[t_m])+",";
 		}
 		bb_app.g_SaveState(t_data);
 	}

@@ -35,11 +35,18 @@ public class MenuTest extends GameTestBase{
 		assertEquals(0,m_Game.m_MenuState);
 		assertNull(nextUrl());
 	}
-	/** Job 4, with taps either side of the panel's split at x 345. */
+	/** Job 4, with taps either side of the panel's split at x 345. An item still in flight when
+	 * play was left does not land in the new game. */
 	@Test
 	public void resetPanelWipesOrKeeps(){
-		saved(0,1,8,5,16,2);
-		launchToMenu();
+		saved(0,1,2,4,3,9,8,5,16,2);
+		continueGame();
+		slot(0);
+		slot(0);
+		tap(205,369);
+		tap(205,369);
+		m_Activity.onBackPressed();
+		frames(51);
 		tap(150,297);
 		assertEquals(2,m_Game.m_MenuState);
 		tap(345.5f,400);
@@ -49,6 +56,12 @@ public class MenuTest extends GameTestBase{
 		tap(344.5f,400);
 		assertEquals(0,m_Game.m_MenuState);
 		assertArrayEquals(new int[50],m_Game.m_GameData);
+		for(int t_Page=1;t_Page<=8;t_Page++){
+			go(t_Page==1 ? 208 : 212,t_Page==1 ? 563 : 703);
+		}
+		frames(120);
+		assertEquals(11,m_Game.m_GameState);
+		assertEquals(0,m_Game.m_GameData[1]);
 	}
 	/** Job 13: back from play goes to the menu, then closes a panel, then saves and exits. */
 	@Test

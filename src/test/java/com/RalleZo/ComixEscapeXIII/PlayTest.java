@@ -128,7 +128,8 @@ public class PlayTest extends GameTestBase{
 		tap(30,98);
 		at(2);
 	}
-	/** Job 8: an item flies into its slot; select, zoom, close, and use a selected item. */
+	/** Job 8: an item flies into its slot, and is saved there if the app leaves before it lands;
+	 * select, zoom, close, and use a selected item. */
 	@Test
 	public void inventorySelectZoomAndUse(){
 		saved(0,1,2,4,3,9,8,5);
@@ -140,6 +141,9 @@ public class PlayTest extends GameTestBase{
 		tap(ZX,ZY);
 		tap(ZX,ZY);
 		assertEquals(0,m_Game.m_GameData[1]);
+		m_Controller.pause();
+		assertTrue(savedText().startsWith("1,10,"));
+		m_Controller.resume();
 		frames(120);
 		assertEquals(10,m_Game.m_GameData[1]);
 		assertEquals(735,m_Game.m_AddItem.m_Y,5);
