@@ -119,7 +119,7 @@ class c_ComixEscape extends c_App{
 			int t_n=50;
 			int t_x=0;
 			while(t_x<t_n){
-				m_GameData[t_x]=0 & -1;
+				m_GameData[t_x]=0;
 				t_x+=1;
 			}
 			m_AddItem.m_ID=0;
@@ -143,7 +143,7 @@ class c_ComixEscape extends c_App{
 			//Keypad
 			int t_z=0;
 			while(t_z<=7){
-				m_PassDigit[t_z]=0 & 255;
+				m_PassDigit[t_z]=0;
 				t_z+=1;
 			}
 		}
@@ -498,7 +498,7 @@ class c_ComixEscape extends c_App{
 				if(m_GameData[28]==0){
 					m_GameData[8]+=1;
 					if(m_GameData[8]>=60){
-						m_GameData[8]=0 & 255;
+						m_GameData[8]=0;
 						m_GameData[9]+=1;
 					}
 				}
@@ -749,7 +749,7 @@ class c_ComixEscape extends c_App{
 													if(p_TapRegion(100.0f,280.0f,310.0f,458.0f,10)){
 														m_ZoomItem=1;
 														p_Inventory(1,1,0,true);
-														m_GameData[20]=0 & -1;
+														m_GameData[20]=0;
 													}
 												}else{
 													if(m_ZoomItem==4){
@@ -1558,7 +1558,7 @@ class c_ComixEscape extends c_App{
 																																	}
 																																	// Each wheel wraps from 9 to 0.
 																																	if(m_PassDigit[t_Digit]>9){
-																																		m_PassDigit[t_Digit]=0 & 255;
+																																		m_PassDigit[t_Digit]=0;
 																																	}
 																																	//Check for password 3186
 																																	if(m_GameData[16]==4){
@@ -1782,11 +1782,11 @@ class c_ComixEscape extends c_App{
 			for(int t_Mkt=1;t_Mkt<=t_Symbols.length();t_Mkt=t_Mkt+1){
 				String t_Cv=p_GetStrChar(t_Symbols,t_Mkt);
 				if(t_Cx.compareTo(t_Cv)==0){
-					t_Lenz=(float)(t_X);
+					t_Lenz=t_X;
 					//Width
 					//Spacing
-					bb_graphics.g_DrawImage2(t_Idx,t_Lenz,(float)(t_Y),t_Rt,t_ScX,t_ScY,t_Mkt-1);
-					t_Lenz=t_Lenz+((float)(t_Idx.p_Width())*t_ScX+(float)(t_Sp));
+					bb_graphics.g_DrawImage2(t_Idx,t_Lenz,t_Y,t_Rt,t_ScX,t_ScY,t_Mkt-1);
+					t_Lenz=t_Lenz+(t_Idx.p_Width()*t_ScX+t_Sp);
 					// The pen is stored as an int, so fractional advances are truncated at each
 					// glyph.
 					t_X=(int)(t_Lenz);
@@ -1807,7 +1807,7 @@ class c_ComixEscape extends c_App{
 			bb_graphics.g_SetAlpha(0.8f);
 			bb_graphics.g_DrawImage2(m_DigitBox,t_PX,t_PY,t_Rt,t_SC,t_SC,0);
 			bb_graphics.g_SetAlpha(1.0f);
-			bb_graphics.g_DrawImage2(m_Font,t_PX+2.0f,t_PY,t_Rt+10.0f,t_SC,t_SC,(int)(m_PassDigit[t_PW]));
+			bb_graphics.g_DrawImage2(m_Font,t_PX+2.0f,t_PY,t_Rt+10.0f,t_SC,t_SC,m_PassDigit[t_PW]);
 			t_PX+=t_IX;
 			t_PY+=t_IY;
 		}
@@ -1835,7 +1835,7 @@ class c_ComixEscape extends c_App{
 						t_Isize=0.3f;
 						//The Small Icon
 					}
-					bb_graphics.g_DrawImage2(m_Item[m_GameData[t_Pix]],(float)(t_ItmX),745.0f,0.0f,t_Isize,t_Isize,0);
+					bb_graphics.g_DrawImage2(m_Item[m_GameData[t_Pix]],t_ItmX,745.0f,0.0f,t_Isize,t_Isize,0);
 				}
 				t_ItmX+=54;
 			}
@@ -1846,7 +1846,7 @@ class c_ComixEscape extends c_App{
 				// starting from -6, and its x moves 3 units toward the slot. It therefore rises
 				// about 87 units over 29 frames before falling. Scale grows by 0.02 while rising
 				// and shrinks while falling, with a floor of 0.3.
-				bb_graphics.g_DrawImage2(m_Item[m_AddItem.m_ID],(float)(m_AddItem.m_X),(float)(m_AddItem.m_Y),m_AddItem.m_RT,m_AddItem.m_SC,m_AddItem.m_SC,0);
+				bb_graphics.g_DrawImage2(m_Item[m_AddItem.m_ID],m_AddItem.m_X,m_AddItem.m_Y,m_AddItem.m_RT,m_AddItem.m_SC,m_AddItem.m_SC,0);
 				//Rotate
 				m_AddItem.m_RT=m_AddItem.m_RT-5.0f;
 				//Force up grav
@@ -1863,21 +1863,21 @@ class c_ComixEscape extends c_App{
 				//check direction
 				if(m_AddItem.m_X>m_AddItem.m_SX){
 					m_AddItem.m_X=m_AddItem.m_X-3.0f;
-					if(m_AddItem.m_X<(float)(m_AddItem.m_SX)){
-						m_AddItem.m_X=(float)(m_AddItem.m_SX);
+					if(m_AddItem.m_X<m_AddItem.m_SX){
+						m_AddItem.m_X=m_AddItem.m_SX;
 					}
 				}else{
-					if(m_AddItem.m_X<(float)(m_AddItem.m_SX)){
+					if(m_AddItem.m_X<m_AddItem.m_SX){
 						m_AddItem.m_X=m_AddItem.m_X+3.0f;
-						if(m_AddItem.m_X>(float)(m_AddItem.m_SX)){
-							m_AddItem.m_X=(float)(m_AddItem.m_SX);
+						if(m_AddItem.m_X>m_AddItem.m_SX){
+							m_AddItem.m_X=m_AddItem.m_SX;
 						}
 					}
 				}
 				//Don't get on top of inventory wait to move
 				if(m_AddItem.m_Y<735.0f){
 					//Bounce
-					m_AddItem.m_Y+=(m_AddItem.m_ST);
+					m_AddItem.m_Y+=m_AddItem.m_ST;
 					//Shrink animation
 					if(m_AddItem.m_ST<0.0f){
 						m_AddItem.m_SC+=0.02f;
@@ -2044,7 +2044,7 @@ class c_ComixEscape extends c_App{
 						//Menu Buttons
 						int t_iox=40;
 						for(int t_ty2=3;t_ty2<=6;t_ty2=t_ty2+1){
-							bb_graphics.g_DrawImage2(m_TapIcon,(float)(t_iox),300.0f,0.0f,0.8f,0.8f,t_ty2);
+							bb_graphics.g_DrawImage2(m_TapIcon,t_iox,300.0f,0.0f,0.8f,0.8f,t_ty2);
 							t_iox+=42;
 						}
 						//Play Button
@@ -2056,7 +2056,7 @@ class c_ComixEscape extends c_App{
 					bb_graphics.g_SetColor(120.0f,120.0f,120.0f);
 				}
 				//Moving Comic ad
-				bb_graphics.g_DrawImage(m_MoreComix,(float)(m_BBarX),(float)(m_BBarY),0);
+				bb_graphics.g_DrawImage(m_MoreComix,m_BBarX,m_BBarY,0);
 				// The ad bar rises 1 unit per frame from 780 to 725 (55 frames), waits 100 frames,
 				// scrolls left 2 per frame to -1200 (630 frames), then restarts.
 				if(m_BBarY>725){
@@ -2083,9 +2083,9 @@ class c_ComixEscape extends c_App{
 					//Play Button Animate
 					//Animating over background text
 					if(m_IntroCTR==7){
-						bb_graphics.g_DrawImage2(m_StartButton,206.0f,(float)(m_ButtonY),0.0f,m_AnimFX,m_AnimFX,0);
+						bb_graphics.g_DrawImage2(m_StartButton,206.0f,m_ButtonY,0.0f,m_AnimFX,m_AnimFX,0);
 					}else{
-						bb_graphics.g_DrawImage2(m_NextButton,206.0f,(float)(m_ButtonY),0.0f,m_AnimFX,m_AnimFX,0);
+						bb_graphics.g_DrawImage2(m_NextButton,206.0f,m_ButtonY,0.0f,m_AnimFX,m_AnimFX,0);
 					}
 					if(m_AnimFX<1.0f){
 						m_AnimFX+=0.2f;
@@ -2136,7 +2136,7 @@ class c_ComixEscape extends c_App{
 									p_LoadScene("SittingDown1.png",1);
 								}
 								//Draw Game Next Text
-								bb_graphics.g_DrawImage2(m_StartButton,206.0f,(float)(m_ButtonY),0.0f,m_AnimFX,m_AnimFX,0);
+								bb_graphics.g_DrawImage2(m_StartButton,206.0f,m_ButtonY,0.0f,m_AnimFX,m_AnimFX,0);
 							}else{
 								if(t_by==5){
 									//Home button
