@@ -1,7 +1,5 @@
 package com.RalleZo.ComixEscapeXIII;
 
-import com.cerberus.LangUtil;
-
 /**
  * Game application. p_OnUpdate handles input and timers. p_OnRender draws and also advances
  * animations and fades, and changes some states (logo end, state 4), so both must run every frame.
@@ -177,7 +175,7 @@ class c_ComixEscape extends c_App{
 				if(t_txt.compareTo(",")!=0){
 					t_dat=t_dat+t_txt;
 				}else{
-					m_GameData[t_index]=LangUtil.parseInt(t_dat.trim());
+					m_GameData[t_index]=Integer.parseInt(t_dat.trim());
 					t_dat="";
 					t_index+=1;
 				}
