@@ -483,7 +483,6 @@ class c_ComixEscape extends c_App{
 	@Override
 	public final int p_OnUpdate(){
 		int t_BST=0;
-		int t_BAY=0;
 		//Game Timer	
 		if(m_GameState>7){
 			// The clock runs only in states above 7 (zoom view and scenes), not in menus, the
@@ -1253,7 +1252,6 @@ class c_ComixEscape extends c_App{
 																								if(p_TapRegion(78.0f,242.0f,380.0f,538.0f,4)){
 																									if(m_GameData[22]==1){
 																										if(m_GameData[20]==2){
-																											t_BAY=m_GameData[16];
 																											// The pattern depends on the card count. Channel 1
 																											// is the unlock channel: it sets the flag for the
 																											// next card source and may jump ahead to a higher
@@ -1262,7 +1260,7 @@ class c_ComixEscape extends c_App{
 																											// order, the shop bench coin (23), the bathroom card
 																											// (24), the bucket card (25) and the password combo
 																											// (26). Count 4 only shows image 12.
-																											if(t_BAY==0){
+																											if(m_GameData[16]==0){
 																												m_TVchannel+=1;
 																												if(m_TVchannel>2){
 																													m_TVchannel=0;
@@ -1279,7 +1277,7 @@ class c_ComixEscape extends c_App{
 																													p_LoadScene("TVchannel"+String.valueOf(m_TVchannel)+".png",0);
 																												}
 																											}else{
-																												if(t_BAY==1){
+																												if(m_GameData[16]==1){
 																													m_TVchannel+=1;
 																													if(m_TVchannel>4){
 																														m_TVchannel=0;
@@ -1300,7 +1298,7 @@ class c_ComixEscape extends c_App{
 																														p_LoadScene("TVchannel"+String.valueOf(m_TVchannel)+".png",0);
 																													}
 																												}else{
-																													if(t_BAY==2){
+																													if(m_GameData[16]==2){
 																														m_TVchannel+=1;
 																														if(m_TVchannel>6){
 																															m_TVchannel=0;
@@ -1318,7 +1316,7 @@ class c_ComixEscape extends c_App{
 																															p_LoadScene("TVchannel"+String.valueOf(m_TVchannel)+".png",0);
 																														}
 																													}else{
-																														if(t_BAY==3){
+																														if(m_GameData[16]==3){
 																															m_TVchannel+=1;
 																															// With three cards the range is 0-13 and channel 1
 																															// jumps to 7. Taps show images 7, 8, 9, 10, then 8,
@@ -1354,7 +1352,7 @@ class c_ComixEscape extends c_App{
 																																}
 																															}
 																														}else{
-																															if(t_BAY==4){
+																															if(m_GameData[16]==4){
 																																m_TVchannel+=1;
 																																if(m_TVchannel>1){
 																																	m_TVchannel=0;
@@ -1546,11 +1544,10 @@ class c_ComixEscape extends c_App{
 																															if(m_GameData[27]==0){
 																																//Test digit roll
 																																if(p_TapRegion(116.0f,228.0f,296.0f,386.0f,0)){
-																																	int t_Digit=0;
 																																	// This is the column of the tapped wheel, (x -
 																																	// 116)/45. Example: x 210 gives 94/45, truncated to
 																																	// 2, the third wheel.
-																																	t_Digit=(int)(((bb_input.g_TouchX(0)/m_Xsc)-116.0f)/45.0f);
+																																	int t_Digit=(int)(((bb_input.g_TouchX(0)/m_Xsc)-116.0f)/45.0f);
 																																	if(t_Digit<=3){
 																																		m_PassDigit[t_Digit]+=1;
 																																	}
@@ -1994,8 +1991,7 @@ class c_ComixEscape extends c_App{
 			//6 = tips Screen
 		}
 		//3 = Intro Text Sequence
-		int t_ty=m_GameState;
-		if(t_ty==1){
+		if(m_GameState==1){
 			// The logo shows for the first 200 of 260 frames, followed by 60 blank frames. Then
 			// the menu and the banner appear, the banner only if ads are on.
 			if(m_LogoTMR>60){
@@ -2009,7 +2005,7 @@ class c_ComixEscape extends c_App{
 				}
 			}
 		}else{
-			if(t_ty==2){
+			if(m_GameState==2){
 				bb_graphics.g_DrawImage(m_TitleTx[0],20.0f,91.0f,0);
 				bb_graphics.g_DrawImage(m_TitleTx[1],20.0f,210.0f,0);
 				if(m_MenuState==1){
@@ -2077,7 +2073,7 @@ class c_ComixEscape extends c_App{
 					bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 				}
 			}else{
-				if(t_ty==3){
+				if(m_GameState==3){
 					//Play Button Animate
 					//Animating over background text
 					if(m_IntroCTR==7){
@@ -2097,7 +2093,7 @@ class c_ComixEscape extends c_App{
 						m_ButtonY=715;
 					}
 				}else{
-					if(t_ty==4){
+					if(m_GameState==4){
 						//Back to game button
 						//*****Animate****
 						//Animate
@@ -2111,8 +2107,7 @@ class c_ComixEscape extends c_App{
 						}
 						//Check Back state then transition to a back state then
 						//Draw Back Game Text
-						int t_by=m_BackState;
-						if(t_by==2){
+						if(m_BackState==2){
 							if(m_AnimFX==1.0f){
 								m_TransFX=1.0f;
 								m_GameState=11;
@@ -2123,7 +2118,7 @@ class c_ComixEscape extends c_App{
 							//Draw Game Next Text
 							bb_graphics.g_DrawImage2(m_PlayButton,206.0f,576.0f,0.0f,m_AnimFX,m_AnimFX,0);
 						}else{
-							if(t_by==3){
+							if(m_BackState==3){
 								if(m_AnimFX==1.0f){
 									m_TransFX=1.0f;
 									//Plug for dialog message.
@@ -2136,7 +2131,7 @@ class c_ComixEscape extends c_App{
 								//Draw Game Next Text
 								bb_graphics.g_DrawImage2(m_StartButton,206.0f,m_ButtonY,0.0f,m_AnimFX,m_AnimFX,0);
 							}else{
-								if(t_by==5){
+								if(m_BackState==5){
 									//Home button
 									if(m_AnimFX==1.0f){
 										m_TransFX=1.0f;
@@ -2148,7 +2143,7 @@ class c_ComixEscape extends c_App{
 									//Draw Game Next Text
 									bb_graphics.g_DrawImage2(m_ExitButton,206.0f,715.0f,0.0f,m_AnimFX,m_AnimFX,0);
 								}else{
-									if(t_by==6){
+									if(m_BackState==6){
 										//Next Scene Button
 										if(m_AnimFX==1.0f){
 											m_TransFX=1.0f;
@@ -2163,14 +2158,14 @@ class c_ComixEscape extends c_App{
 							}
 						}
 					}else{
-						if(t_ty==5){
+						if(m_GameState==5){
 							//Tutorial
 							bb_graphics.g_DrawImage(m_Template,0.0f,66.0f,0);
 						}else{
-							if(t_ty==6){
+							if(m_GameState==6){
 								bb_graphics.g_DrawImage(m_NextButton,206.0f,715.0f,0);
 							}else{
-								if(t_ty==7){
+								if(m_GameState==7){
 									//Results screen
 									bb_graphics.g_DrawImage(m_ResultsText,0.0f,66.0f,0);
 									//Time Taken
@@ -2255,7 +2250,7 @@ class c_ComixEscape extends c_App{
 									p_FontDraw(t_nt3,204,463,0.0f,0.6f,0.6f,-8,m_Font);
 									bb_graphics.g_DrawImage(m_ExitButton,206.0f,715.0f,0);
 								}else{
-									if(t_ty==8){
+									if(m_GameState==8){
 										//Zoom Item mode (click to add to inventory)
 										//Black at 80%
 										bb_graphics.g_SetAlpha(0.8f);
@@ -2270,11 +2265,11 @@ class c_ComixEscape extends c_App{
 										//add animated tap for emphasis
 										bb_graphics.g_DrawImage2(m_TapIcon,200.0f,536.0f+m_Arrows.m_Offset,180.0f,0.6f,0.6f,1);
 									}else{
-										if(t_ty==9){
+										if(m_GameState==9){
 										}else{
-											if(t_ty==10){
+											if(m_GameState==10){
 											}else{
-												if(t_ty==30){
+												if(m_GameState==30){
 													//Code Keypad
 													if(m_TransFX==0.0f){
 														// The wheel is hidden during a fade and once the
