@@ -248,8 +248,8 @@ class c_ComixEscape extends c_App{
 	 * Slot 1 receives the incoming scene for a fade, while slot 0 is the scene on screen. Loading
 	 * into slot 0 swaps the view at once, with no fade.
 	 */
-	public final void p_LoadScene(String t_Svx,int t_m3){
-		m_Scene[t_m3]=bb_graphics.g_LoadImage(t_Svx,1,c_Image.m_DefaultFlags);
+	public final void p_LoadScene(String t_File,int t_Slot){
+		m_Scene[t_Slot]=bb_graphics.g_LoadImage(t_File,1,c_Image.m_DefaultFlags);
 	}
 	/**
 	 * Starts on the logo (state 1) with the menu background already in slot 0, so the menu appears
@@ -1767,37 +1767,37 @@ class c_ComixEscape extends c_App{
 	 * width * t_ScX + t_Sp. Example: a 50-wide frame at scale 0.6 with spacing -8 places glyphs 22
 	 * units apart.
 	 */
-	public final void p_FontDraw(String t_Txt,int t_X,int t_Y,float t_Rt,float t_ScX,float t_ScY,int t_Sp,c_Image t_Idx){
+	public final void p_FontDraw(String t_Txt,int t_X,int t_Y,float t_Rt,float t_ScX,float t_ScY,int t_Sp,c_Image t_Font){
 		//String_Text
-		//Font Idx
+		//Font
 		String t_Symbols="0123456789:";
-		float t_Lenz=.0f;
+		float t_PenX=.0f;
 		for(int t_Cde=1;t_Cde<=t_Txt.length();t_Cde=t_Cde+1){
 			String t_Cx=p_GetStrChar(t_Txt,t_Cde);
-			for(int t_Mkt=1;t_Mkt<=t_Symbols.length();t_Mkt=t_Mkt+1){
-				String t_Cv=p_GetStrChar(t_Symbols,t_Mkt);
+			for(int t_Sym=1;t_Sym<=t_Symbols.length();t_Sym=t_Sym+1){
+				String t_Cv=p_GetStrChar(t_Symbols,t_Sym);
 				if(t_Cx.compareTo(t_Cv)==0){
-					t_Lenz=t_X;
+					t_PenX=t_X;
 					//Width
 					//Spacing
-					bb_graphics.g_DrawImage2(t_Idx,t_Lenz,t_Y,t_Rt,t_ScX,t_ScY,t_Mkt-1);
-					t_Lenz=t_Lenz+(t_Idx.p_Width()*t_ScX+t_Sp);
+					bb_graphics.g_DrawImage2(t_Font,t_PenX,t_Y,t_Rt,t_ScX,t_ScY,t_Sym-1);
+					t_PenX=t_PenX+(t_Font.p_Width()*t_ScX+t_Sp);
 					// The pen is stored as an int, so fractional advances are truncated at each
 					// glyph.
-					t_X=(int)(t_Lenz);
+					t_X=(int)(t_PenX);
 					break;
 				}
 			}
 		}
 	}
 	/**
-	 * Draws the boxes for digits t_SC1..t_SC2, stepping by (t_IX,t_IY), with each digit turned 10
+	 * Draws the boxes for digits t_First..t_Last, stepping by (t_IX,t_IY), with each digit turned 10
 	 * degrees more than its box. Example: start (140,274) with step (45,26) puts the four wheels
 	 * at x 140, 185, 230 and 275.
 	 */
-	public final void p_RenderDigits(float t_PX,float t_PY,int t_SC1,int t_SC2,float t_Rt,float t_SC,float t_IX,float t_IY){
+	public final void p_RenderDigits(float t_PX,float t_PY,int t_First,int t_Last,float t_Rt,float t_SC,float t_IX,float t_IY){
 		//Password Keypad
-		for(int t_PW=t_SC1;t_PW<=t_SC2;t_PW=t_PW+1){
+		for(int t_PW=t_First;t_PW<=t_Last;t_PW=t_PW+1){
 			//Digit Box
 			bb_graphics.g_SetAlpha(0.8f);
 			bb_graphics.g_DrawImage2(m_DigitBox,t_PX,t_PY,t_Rt,t_SC,t_SC,0);
@@ -2037,8 +2037,8 @@ class c_ComixEscape extends c_App{
 						//Regular Menu Screen
 						//Menu Buttons
 						int t_iox=40;
-						for(int t_ty2=3;t_ty2<=6;t_ty2=t_ty2+1){
-							bb_graphics.g_DrawImage2(m_TapIcon,t_iox,300.0f,0.0f,0.8f,0.8f,t_ty2);
+						for(int t_Frame=3;t_Frame<=6;t_Frame=t_Frame+1){
+							bb_graphics.g_DrawImage2(m_TapIcon,t_iox,300.0f,0.0f,0.8f,0.8f,t_Frame);
 							t_iox+=42;
 						}
 						//Play Button
@@ -2169,85 +2169,85 @@ class c_ComixEscape extends c_App{
 									//Results screen
 									bb_graphics.g_DrawImage(m_ResultsText,0.0f,66.0f,0);
 									//Time Taken
-									String t_nt="0";
+									String t_Text="0";
 									// Seconds are padded, so 3 minutes 7 seconds shows "3:07".
 									if(m_GameData[8]<10){
-										t_nt=String.valueOf(m_GameData[9])+":0"+String.valueOf(m_GameData[8]);
+										t_Text=String.valueOf(m_GameData[9])+":0"+String.valueOf(m_GameData[8]);
 									}else{
-										t_nt=String.valueOf(m_GameData[9])+":"+String.valueOf(m_GameData[8]);
+										t_Text=String.valueOf(m_GameData[9])+":"+String.valueOf(m_GameData[8]);
 									}
 									//Draw Outline for readability
 									bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-									p_FontDraw(t_nt,208,199,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_Text,208,199,0.0f,0.6f,0.6f,-8,m_Font);
 									bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-									p_FontDraw(t_nt,204,195,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_Text,204,195,0.0f,0.6f,0.6f,-8,m_Font);
 									//Coins
-									t_nt=String.valueOf(m_GameData[7]);
+									t_Text=String.valueOf(m_GameData[7]);
 									bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-									p_FontDraw(t_nt,208,266,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_Text,208,266,0.0f,0.6f,0.6f,-8,m_Font);
 									bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-									p_FontDraw(t_nt,204,262,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_Text,204,262,0.0f,0.6f,0.6f,-8,m_Font);
 									//Calculate Time Bonus Only
 									//String 2 GameTime
-									int t_SC2=0;
+									int t_Score=0;
 									// Scoring. Under 30 minutes the time bonus is (1800 -
 									// 60*minutes + 60 - seconds) * 50, and the total starts at
 									// that plus 5000. At 30 minutes or more the bonus shows 0 and
 									// the total starts at 5000 - (minutes/60 + seconds*50).
 									// Example: 12:34 gives (1800 - 720 + 26) * 50 = 55300, a total
 									// of 60300 before the tap bonus.
-									String t_nt2="";
+									String t_TimeBonusText="";
 									//*****Time Bonus*****
 									if(m_GameData[9]<30){
-										int t_ts=1800-(m_GameData[9]*60);
-										t_ts=t_ts+(60-m_GameData[8]);
+										int t_TimeBonus=1800-(m_GameData[9]*60);
+										t_TimeBonus=t_TimeBonus+(60-m_GameData[8]);
 										//Multiply the seconds by 50
-										t_ts=t_ts * 50;
-										t_SC2=t_ts+5000;
-										t_nt2=String.valueOf(t_ts);
+										t_TimeBonus=t_TimeBonus * 50;
+										t_Score=t_TimeBonus+5000;
+										t_TimeBonusText=String.valueOf(t_TimeBonus);
 									}else{
 										//Time Bonus
-										t_SC2=5000 - ((m_GameData[9]/60)+(m_GameData[8]*50));
-										t_nt2="0";
+										t_Score=5000 - ((m_GameData[9]/60)+(m_GameData[8]*50));
+										t_TimeBonusText="0";
 									}
 									//Display time bonus
 									bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-									p_FontDraw(t_nt2,208,333,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_TimeBonusText,208,333,0.0f,0.6f,0.6f,-8,m_Font);
 									bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-									p_FontDraw(t_nt2,204,329,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_TimeBonusText,204,329,0.0f,0.6f,0.6f,-8,m_Font);
 									//Calculate Coin Bonus only
 									//find ratio of the score
 									//500 coins total allowed for bonus
-									String t_nt4="";
+									String t_TapBonusText="";
 									// Fewer than 500 taps earn (500 - taps) * 25; for example, 120
 									// taps give 9500. At 500 or more, 5 per tap is subtracted
 									// instead. The final score is then clamped at 0.
 									if(m_GameData[7]<500){
-										int t_cc4=500-m_GameData[7];
+										int t_TapBonus=500-m_GameData[7];
 										//Multiply by 25
-										t_cc4=t_cc4 * 25;
-										t_SC2=t_SC2+t_cc4;
-										t_nt4=String.valueOf(t_cc4);
+										t_TapBonus=t_TapBonus * 25;
+										t_Score=t_Score+t_TapBonus;
+										t_TapBonusText=String.valueOf(t_TapBonus);
 									}else{
 										//take coins and take 5 off coin score
-										t_SC2=t_SC2-(m_GameData[7]*5);
-										t_nt4="0";
+										t_Score=t_Score-(m_GameData[7]*5);
+										t_TapBonusText="0";
 									}
 									//Draw Coin bonus results
 									bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-									p_FontDraw(t_nt4,208,400,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_TapBonusText,208,400,0.0f,0.6f,0.6f,-8,m_Font);
 									bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-									p_FontDraw(t_nt4,204,396,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_TapBonusText,204,396,0.0f,0.6f,0.6f,-8,m_Font);
 									//Time to Sub-Total return bonus
-									if(t_SC2<0){
-										t_SC2=0;
+									if(t_Score<0){
+										t_Score=0;
 									}
 									//Draw Score
-									String t_nt3=String.valueOf(t_SC2);
+									String t_ScoreText=String.valueOf(t_Score);
 									bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-									p_FontDraw(t_nt3,208,467,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_ScoreText,208,467,0.0f,0.6f,0.6f,-8,m_Font);
 									bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-									p_FontDraw(t_nt3,204,463,0.0f,0.6f,0.6f,-8,m_Font);
+									p_FontDraw(t_ScoreText,204,463,0.0f,0.6f,0.6f,-8,m_Font);
 									bb_graphics.g_DrawImage(m_ExitButton,206.0f,715.0f,0);
 								}else{
 									if(m_GameState==8){
