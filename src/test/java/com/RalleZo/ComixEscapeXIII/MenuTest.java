@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Jobs 2, 3, 4, 13, 14 and 15: the menu, the back button, leaving and saved progress. */
+/** The menu, the back button, leaving and saved progress. */
 public class MenuTest extends GameTestBase{
-	/** Job 2: icon columns 0 and 1 and the bottom bar open their URLs in the browser. */
+	/** Icon columns 0 and 1 and the bottom bar open their URLs in the browser. */
 	@Test
 	public void linksOpenInBrowser(){
 		launchToMenu();
@@ -21,7 +21,7 @@ public class MenuTest extends GameTestBase{
 		tap(200,740);
 		assertEquals("http://www.examplestudio.example/index_mobile.htm",nextUrl());
 	}
-	/** Job 3, with taps either side of the panel's split at x 345. */
+	/** The credits panel opens the video or closes, with taps either side of its split at x 345. */
 	@Test
 	public void creditsPanelOpensVideoOrCloses(){
 		launchToMenu();
@@ -35,8 +35,8 @@ public class MenuTest extends GameTestBase{
 		assertEquals(0,m_Game.m_MenuState);
 		assertNull(nextUrl());
 	}
-	/** Job 4, with taps either side of the panel's split at x 345. An item still in flight when
-	 * play was left does not land in the new game. */
+	/** The reset panel wipes or keeps progress, with taps either side of its split at x 345. An item
+	 * still in flight when play was left does not land in the new game. */
 	@Test
 	public void resetPanelWipesOrKeeps(){
 		saved(0,1,2,4,3,9,8,5,16,2);
@@ -63,7 +63,7 @@ public class MenuTest extends GameTestBase{
 		assertEquals(11,m_Game.m_GameState);
 		assertEquals(0,m_Game.m_GameData[1]);
 	}
-	/** Job 13: back from play goes to the menu, then closes a panel, then saves and exits. */
+	/** Back from play goes to the menu, then closes a panel, then saves and exits. */
 	@Test
 	public void backGoesToMenuThenClosesPanelThenExits(){
 		saved(8,5);
@@ -81,7 +81,7 @@ public class MenuTest extends GameTestBase{
 		assertTrue(m_Activity.isFinishing());
 		assertEquals("3",savedText().split(",")[9]);
 	}
-	/** Job 14: leaving saves and clears the selection and keypad; coming back re-bases the timers. */
+	/** Leaving saves and clears the selection and keypad; coming back re-bases the timers. */
 	@Test
 	public void leavingSavesAndComingBackRebasesTimers(){
 		saved(0,1,8,5);
@@ -109,7 +109,7 @@ public class MenuTest extends GameTestBase{
 		assertEquals(t_Seconds,m_Game.m_GameData[8]);
 		assertTrue(m_Game.m_MStimer>bb_app.g_Millisecs()+900);
 	}
-	/** Job 15: all 50 values saved by one run are loaded by the next start. */
+	/** All 50 values saved by one run are loaded by the next start. */
 	@Test
 	public void nextStartLoadsSavedProgress(){
 		launchToMenu();

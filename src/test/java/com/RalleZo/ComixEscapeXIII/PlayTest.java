@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Map;
 import org.junit.Test;
 
-/** Jobs 5 to 12: play from a new game to the results. */
+/** Play from a new game to the results. */
 public class PlayTest extends GameTestBase{
 	static final float ZX=205,ZY=369;
 
@@ -47,7 +47,7 @@ public class PlayTest extends GameTestBase{
 		}
 	}
 
-	/** Job 5: a new game plays the seven intro pages, then sits down with hint 0. */
+	/** A new game plays the seven intro pages, then sits down with hint 0. */
 	@Test
 	public void newGamePlaysIntroThenSitsDown(){
 		launchToMenu();
@@ -65,7 +65,7 @@ public class PlayTest extends GameTestBase{
 		assertEquals(0,m_Game.m_HintMSG);
 		assertEquals(200,m_Game.m_HintTMR);
 	}
-	/** Job 6: Play with saved elapsed time goes through state 4 straight into the scene. */
+	/** Play with saved elapsed time goes through state 4 straight into the scene. */
 	@Test
 	public void continueGoesStraightToScene(){
 		saved(8,5);
@@ -76,7 +76,7 @@ public class PlayTest extends GameTestBase{
 		at(11);
 		assertEquals(0,m_Game.m_HintMSG);
 	}
-	/** Job 7: every scene a tap region leads to, its back strip, and the corner to the menu. */
+	/** Every scene a tap region leads to, its back strip, and the corner to the menu. */
 	@Test
 	public void exploreEveryScene(){
 		saved(0,1,8,5,23,1,24,1,25,1,27,1);
@@ -128,7 +128,7 @@ public class PlayTest extends GameTestBase{
 		tap(30,98);
 		at(2);
 	}
-	/** Job 8: an item flies into its slot, and is saved there if the app leaves before it lands;
+	/** An item flies into its slot, and is saved there if the app leaves before it lands;
 	 * select, zoom, close, and use a selected item. */
 	@Test
 	public void inventorySelectZoomAndUse(){
@@ -161,7 +161,7 @@ public class PlayTest extends GameTestBase{
 		slot(2);
 		at(11);
 	}
-	/** Jobs 9 and 10: every puzzle from a new game, the exit door, the results, the menu. */
+	/** Every puzzle from a new game, the exit door, the results, the menu. */
 	@Test
 	public void wholeGameToResults(){
 		launchToMenu();
@@ -296,7 +296,7 @@ public class PlayTest extends GameTestBase{
 		at(2);
 		assertEquals(t_Ads+1,logs("ShowAdViewInterstitial"));
 	}
-	/** Job 11: the clock runs in play, taps are counted, both freeze after the escape; hints. */
+	/** The clock runs in play, taps are counted, both freeze after the escape; hints. */
 	@Test
 	public void clockTapsAndHints(){
 		saved(8,59);
@@ -324,7 +324,7 @@ public class PlayTest extends GameTestBase{
 		assertEquals(5,m_Game.m_GameData[7]);
 		assertEquals(0,m_Game.m_GameData[8]);
 	}
-	/** Job 12: in play, 20 s without a tap asks for an interstitial; a tap restarts the wait. */
+	/** In play, 20 s without a tap asks for an interstitial; a tap restarts the wait. */
 	@Test
 	public void interstitialAfterTwentySecondsWithoutTap(){
 		saved(8,5);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 public class StartTest extends GameTestBase{
-	/** Job 1: the logo shows for 260 frames, then the menu, and the banner is asked for once. */
+	/** The logo shows for 260 frames, then the menu, and the banner is asked for once. */
 	@Test
 	public void logoGivesWayToMenuAndBanner(){
 		launch();
